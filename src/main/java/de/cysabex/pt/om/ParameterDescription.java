@@ -1,0 +1,7 @@
+package de.cysabex.pt.om;
+
+import org.apache.torque.om.Persistent;
+
+public class ParameterDescription extends BaseParameterDescription implements Persistent
+{
+}

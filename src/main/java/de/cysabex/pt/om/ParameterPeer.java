@@ -1,0 +1,6 @@
+package de.cysabex.pt.om;
+
+public class ParameterPeer extends BaseParameterPeer
+{
+
+}

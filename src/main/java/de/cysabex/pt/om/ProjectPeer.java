@@ -1,0 +1,5 @@
+package de.cysabex.pt.om;
+
+public class ProjectPeer extends BaseProjectPeer {
+
+}

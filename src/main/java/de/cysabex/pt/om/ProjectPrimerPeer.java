@@ -1,0 +1,5 @@
+package de.cysabex.pt.om;
+
+public class ProjectPrimerPeer extends BaseProjectPrimerPeer {
+
+}
