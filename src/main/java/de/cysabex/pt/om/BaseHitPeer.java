@@ -73,7 +73,7 @@ public abstract class BaseHitPeer
             }
             catch (Exception e)
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else
@@ -125,7 +125,7 @@ public abstract class BaseHitPeer
         }
         catch (Throwable t)
         {
-            category.error(
+            log.error(
                 "A FATAL ERROR has occurred which should not "
                 + "have happened under any circumstance.  Please notify "
                 + "the Torque developers <torque-dev@db.apache.org> and "

@@ -65,7 +65,7 @@ public abstract class BaseOrfPeer extends BasePeer
 			}
 			catch (Exception e)
 			{
-				BasePeer.category.error("Could not initialize Peer", e);
+				BasePeer.log.error("Could not initialize Peer", e);
 			}
 		}
 		else
@@ -91,7 +91,7 @@ public abstract class BaseOrfPeer extends BasePeer
 		}
 		catch (Throwable t)
 		{
-			BasePeer.category.error("A FATAL ERROR has occurred which should not have " +
+			BasePeer.log.error("A FATAL ERROR has occurred which should not have " +
 							 "happened under any circumstance.  Please notify the Torque " +
 							 "developers <torque-dev@db.apache.org> and give as many " +
 							 "details as possible (including the error stack trace).", t);

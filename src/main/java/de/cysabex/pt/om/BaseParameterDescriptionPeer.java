@@ -82,7 +82,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
             }
             catch (Exception e)
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else
@@ -124,7 +124,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
         }
         catch (Throwable t)
         {
-            category.error(
+            log.error(
                 "A FATAL ERROR has occurred which should not "
                 + "have happened under any circumstance.  Please notify "
                 + "the Torque developers <torque-dev@db.apache.org> and "

@@ -79,7 +79,7 @@ public abstract class BasePrimerPeer
             }
             catch (Exception e) 
             {
-            	category.error(
+            	log.error(
                     "Could not initialize Peer", e);
             }
         }
@@ -116,7 +116,7 @@ public abstract class BasePrimerPeer
         }
         catch (Throwable t)
         {
-            category.error(
+            log.error(
                 "A FATAL ERROR has occurred which should not "
                 + "have happened under any circumstance.  Please notify "
                 + "the Torque developers <torque-dev@db.apache.org> "

@@ -48,7 +48,7 @@ public abstract class BaseProjectHitPeer
             }
             catch (Exception e)
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else
@@ -106,7 +106,7 @@ public abstract class BaseProjectHitPeer
         }
         catch (Throwable t)
         {
-            category.error("A FATAL ERROR has occurred which should not "
+            log.error("A FATAL ERROR has occurred which should not "
                 + "have happened under any circumstance.  Please notify "
                 + "the Torque developers <torque-dev@db.apache.org> "
                 + "and give as many details as possible (including the error "

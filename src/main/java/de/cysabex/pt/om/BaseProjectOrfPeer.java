@@ -57,7 +57,7 @@ public abstract class BaseProjectOrfPeer extends BasePeer
             } 
 			catch (Exception e) 
 			{
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         } 
 		else 
@@ -94,7 +94,7 @@ public abstract class BaseProjectOrfPeer extends BasePeer
         }
         catch (Throwable t)
         {
-            category.error(
+            log.error(
                 "A FATAL ERROR has occurred which should not have happened"
                 + " under any circumstance.  Please notify the Torque developers <"
                 + "torque-dev@db.apache.org> and give as many details as possible (including"

@@ -39,7 +39,7 @@ public abstract class BaseProjectPcrProductPeer extends BasePeer
             } 
             catch (Exception e) 
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else 
@@ -76,7 +76,7 @@ public abstract class BaseProjectPcrProductPeer extends BasePeer
                 "have happened under any circumstance.  Please notify the " +
                 "Torque developers <torque-dev@db.apache.org> and give as " +
                 "many details as possible (including the error stack trace).";
-            category.error(message, t);
+            log.error(message, t);
             // Error objects should always be propagated.
             if (t instanceof Error) 
             {

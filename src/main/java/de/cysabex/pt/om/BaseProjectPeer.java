@@ -49,7 +49,7 @@ public abstract class BaseProjectPeer extends BasePeer
             } 
             catch (Exception e) 
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else 
@@ -86,7 +86,7 @@ public abstract class BaseProjectPeer extends BasePeer
                 "have happened under any circumstance.  Please notify the " +
                 "Torque developers <torque-dev@db.apache.org> and give as " +
                 "many details as possible (including the error stack trace).";
-            category.error(message, t);
+            log.error(message, t);
             // Error objects should always be propagated.
             if (t instanceof Error) 
             {

@@ -57,7 +57,7 @@ PRIMER_ID = "project_primer.PRIMER_ID";
             }
             catch (Exception e)
             {
-                category.error("Could not initialize Peer", e);
+                log.error("Could not initialize Peer", e);
             }
         }
         else
@@ -90,7 +90,7 @@ PRIMER_ID = "project_primer.PRIMER_ID";
         }
         catch (Throwable t)
         {
-                category.error(
+                log.error(
                     "A FATAL ERROR has occurred which should not "
                     + "have happened under any circumstance.  Please notify "
                     + "the Torque developers <torque-dev@db.apache.org> "

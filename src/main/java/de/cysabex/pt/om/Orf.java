@@ -16,7 +16,7 @@ public class Orf extends BaseOrf implements Persistent
     public static List listMatchingOrfs( String usa ) throws Exception
     {
         Criteria query = new Criteria();
-        query.add( OrfPeer.USA, "%"+usa+"%" , Criteria.LIKE );
+        query.add( OrfPeer.USA, (Object) ("%"+usa+"%") , Criteria.LIKE );
         return OrfPeer.doSelect( query );
     }
 }
