@@ -501,7 +501,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
      */
     public static void doInsert(ParameterDescription obj) throws TorqueException
     {
-        obj.setPrimaryKey(doInsert(buildCriteria(obj)));
+        doInsert(buildCriteria(obj));
         obj.setNew(false);
         obj.setModified(false);
     }
@@ -539,7 +539,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
     public static void doInsert(ParameterDescription obj, Connection con)
         throws TorqueException
     {
-        obj.setPrimaryKey(doInsert(buildCriteria(obj), con));
+        doInsert(buildCriteria(obj), con);
         obj.setNew(false);
         obj.setModified(false);
     }
@@ -618,10 +618,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
     {
 
         Criteria criteria = new Criteria(DATABASE_NAME);
-        if (!obj.isNew())
-        {
             criteria.add(PARAMETER_KEY, obj.getParameterKey());
-        }
 
         criteria.add(ALLOWED_VALUES, obj.getAllowedValues());
 

@@ -10,6 +10,9 @@ import org.junit.Test;
 
 public class ProjectTest
 {
+    /** makes the names of this run's records unique, so that the tests can run again */
+    static final String RUN = Long.toString(System.currentTimeMillis(), 36);
+
     @BeforeClass
     public static void initTorque() throws Exception
     {
@@ -23,7 +26,7 @@ public class ProjectTest
         throws Exception
     {
         Project p = new Project();
-        p.setShortname(shortname);
+        p.setShortname(shortname + RUN);
         p.setName(shortname + " project");
         p.setDirectoryPath(directoryPath);
         if (parent != null)
@@ -40,7 +43,7 @@ public class ProjectTest
         Project parent = saveProject("hierParent", null, null);
         Project child = saveProject("hierChild", "data/child", parent);
 
-        assertEquals(child.getProjectId(), Project.getProject("hierChild").getProjectId());
+        assertEquals(child.getProjectId(), Project.getProject("hierChild" + RUN).getProjectId());
         assertEquals(child.getProjectId(),
             Project.getProject(String.valueOf(child.getProjectId())).getProjectId());
 
@@ -53,6 +56,6 @@ public class ProjectTest
         assertEquals(1, children.size());
         assertEquals(child.getProjectId(), ((Project) children.get(0)).getProjectId());
 
-        assertEquals("hierParent/data/child", child.getPath());
+        assertEquals("hierParent" + RUN + "/data/child", child.getPath());
     }
 }
