@@ -27,11 +27,11 @@ public class ProjectHitMapBuilder implements MapBuilder {
         TableMap tMap = dbMap.getTable("project_hit");
         tMap.setPrimaryKeyMethod("idbroker");
         tMap.setPrimaryKeyMethodInfo(tMap.getName());
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_hit.PROJECT_ID", new Integer(0), "project" ,
                 "project_id");
 
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_hit.HIT_ID", new Integer(0), "hit" ,
                 "hit_id");
 

@@ -27,11 +27,11 @@ public class ProjectOrfMapBuilder implements MapBuilder {
         TableMap tMap = dbMap.getTable("project_orf");
         tMap.setPrimaryKeyMethod("idbroker");
         tMap.setPrimaryKeyMethodInfo(tMap.getName());
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_orf.PROJECT_ID", new Integer(0), "project" ,
                 "project_id");
 
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_orf.ORF_ID", new Integer(0), "orf" ,
                 "orf_id");
 

@@ -27,11 +27,11 @@ public class ProjectPcrProductMapBuilder implements MapBuilder {
         TableMap tMap = dbMap.getTable("project_pcr_product");
         tMap.setPrimaryKeyMethod("idbroker");
         tMap.setPrimaryKeyMethodInfo(tMap.getName());
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_pcr_product.PROJECT_ID", new Integer(0), "project" ,
                 "project_id");
 
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_pcr_product.PCR_PRODUCT_ID", new Integer(0), "pcr_product" ,
                 "pcr_product_id");
 

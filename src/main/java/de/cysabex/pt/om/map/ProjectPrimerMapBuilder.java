@@ -27,11 +27,11 @@ public class ProjectPrimerMapBuilder implements MapBuilder {
         TableMap tMap = dbMap.getTable("project_primer");
         tMap.setPrimaryKeyMethod("idbroker");
         tMap.setPrimaryKeyMethodInfo(tMap.getName());
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_primer.PROJECT_ID", new Integer(0), "project" ,
                 "project_id");
 
-        tMap.addForeignKey(
+        tMap.addForeignPrimaryKey(
                 "project_primer.PRIMER_ID", new Integer(0), "primer" ,
                 "primer_id");
 
