@@ -85,6 +85,7 @@ public class LinksTest
         assertEquals(Arrays.asList(hit.getPrimaryKey()), keys(project.listHits()));
         assertEquals(0, other.listPrimers().size());
         assertEquals(0, other.listHits().size());
+        assertEquals(0, other.listOrfs().size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package de.cysabex.pt.om;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.List;
 
@@ -57,5 +58,15 @@ public class ProjectTest
         assertEquals(child.getProjectId(), ((Project) children.get(0)).getProjectId());
 
         assertEquals("hierParent" + RUN + "/data/child", child.getPath());
+    }
+
+    @Test
+    public void getProjectGivesNullUnlessOneProjectHasTheShortname() throws Exception
+    {
+        saveProject("twice", null, null);
+        saveProject("twice", null, null);
+
+        assertNull(Project.getProject("twice" + RUN));
+        assertNull(Project.getProject("nobody" + RUN));
     }
 }
