@@ -735,6 +735,8 @@ public abstract class BaseHit extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
             if (isModified())
             {
                 if (isNew())
@@ -768,7 +770,11 @@ public abstract class BaseHit extends BaseObject
                     ((ProjectHit)collProjectHits.get(i)).save(con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
     public void setPrimaryKey(ObjectKey key)

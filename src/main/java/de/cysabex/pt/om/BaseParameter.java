@@ -323,6 +323,8 @@ public abstract class BaseParameter extends BaseObject
 		if (!alreadyInSave)
 		{
 			alreadyInSave = true;
+			try
+			{
 			// If this object has been modified, then save it to the database.
 			if (isModified())
 			{
@@ -336,7 +338,11 @@ public abstract class BaseParameter extends BaseObject
 					BaseParameterPeer.doUpdate(((Parameter)this), con);
 				}
 			}
-			alreadyInSave = false;
+			}
+			finally
+			{
+				alreadyInSave = false;
+			}
 		}
 	}
 

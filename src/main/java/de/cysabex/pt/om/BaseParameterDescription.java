@@ -529,6 +529,8 @@ public abstract class BaseParameterDescription extends BaseObject
 		{
 			this.alreadyInSave = true;
 		}        
+		try
+		{
 		// If this object has been modified, then save it to the database.
         if (isModified())
         {
@@ -550,7 +552,11 @@ public abstract class BaseParameterDescription extends BaseObject
                     ((Parameter) collParameters.get(i)).save(con);
                 }
             }
-		this.alreadyInSave = false;
+		}
+		finally
+		{
+			this.alreadyInSave = false;
+		}
     }
 
 

@@ -891,6 +891,8 @@ public abstract class BasePcrProduct extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
 
 
 
@@ -917,7 +919,11 @@ public abstract class BasePcrProduct extends BaseObject
                     ((ProjectPcrProduct) collProjectPcrProducts.get(i)).save(con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

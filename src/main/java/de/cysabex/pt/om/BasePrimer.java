@@ -699,6 +699,8 @@ public abstract class BasePrimer extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
 
             if (isModified())
             {
@@ -723,7 +725,11 @@ public abstract class BasePrimer extends BaseObject
                     ((ProjectPrimer) collProjectPrimers.get(i)).save(con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

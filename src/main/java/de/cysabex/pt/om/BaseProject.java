@@ -1646,6 +1646,8 @@ public abstract class BaseProject extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
 
 
             // If this object has been modified, then save it to the database.
@@ -1702,7 +1704,11 @@ public abstract class BaseProject extends BaseObject
                     ((ProjectPcrProduct) collProjectPcrProducts.get(i)).save(con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

@@ -302,6 +302,8 @@ public abstract class BaseProjectHit extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
 
 
 
@@ -318,7 +320,11 @@ public abstract class BaseProjectHit extends BaseObject
                     ProjectHitPeer.doUpdate((ProjectHit) this, con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

@@ -197,6 +197,8 @@ public abstract class BaseProjectOrf extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
             if (isModified())
             {
                 if (isNew())
@@ -209,7 +211,11 @@ public abstract class BaseProjectOrf extends BaseObject
                     ProjectOrfPeer.doUpdate((ProjectOrf) this, con);
                 }
             }
-            alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

@@ -333,6 +333,8 @@ public abstract class BaseProjectPcrProduct extends BaseObject
                 if (!alreadyInSave)
       {
         alreadyInSave = true;
+        try
+        {
 
                           
         // If this object has been modified, then save it to the database.
@@ -349,7 +351,11 @@ public abstract class BaseProjectPcrProduct extends BaseObject
             }
         }
 
-                  alreadyInSave = false;
+        }
+        finally
+        {
+            alreadyInSave = false;
+        }
       }
                     }
   

@@ -316,6 +316,8 @@ public abstract class BaseProjectPrimer extends BaseObject
         if (!alreadyInSave)
         {
         alreadyInSave = true;
+        try
+        {
 
 
             // If this object has been modified, then save it to the database.
@@ -331,7 +333,11 @@ public abstract class BaseProjectPrimer extends BaseObject
                     ProjectPrimerPeer.doUpdate((ProjectPrimer) this, con);
                 }
             }
+        }
+        finally
+        {
             alreadyInSave = false;
+        }
         }
     }
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.Connection;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.torque.Torque;
 import org.apache.torque.TorqueException;
+import org.apache.torque.om.Persistent;
 import org.apache.torque.util.Criteria;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -208,5 +211,32 @@ public class RecordsTest
         assertGone(() -> OrfPeer.retrieveByPK(orfId));
         assertGone(() -> HitPeer.retrieveByPK(hitId));
         assertGone(() -> ProjectPeer.retrieveByPK(projectId));
+    }
+
+    @Test
+    public void aRecordWhoseSaveFailedIsSavedWhenTriedAgain() throws Exception
+    {
+        ParameterDescription description = new ParameterDescription();
+        description.setParameterKey("retry" + ProjectTest.RUN);
+        Persistent[] records = { new Project(), new Primer(), new Hit(), new Orf(), new PcrProduct(),
+            description, new Parameter(), new ProjectPrimer(), new ProjectHit(), new ProjectOrf(),
+            new ProjectPcrProduct() };
+        Connection lost = Torque.getConnection();
+        lost.close();
+        for (int i = 0; i < records.length; i++)
+        {
+            try
+            {
+                records[i].save(lost);
+                fail("saved on a closed connection");
+            }
+            catch (TorqueException expected)
+            {
+            }
+            records[i].save();
+            assertFalse(records[i].getClass().getSimpleName(), records[i].isNew());
+        }
+        assertEquals(description.getParameterKey(),
+            ParameterDescriptionPeer.retrieveByPK(description.getParameterKey()).getParameterKey());
     }
 }
