@@ -523,6 +523,8 @@ public abstract class BaseProjectHitPeer
     {
         Criteria criteria = new Criteria();
         SimpleKey[] keys = (SimpleKey[]) pk.getValue();
+        criteria.add(PROJECT_ID, keys[0]);
+        criteria.add(HIT_ID, keys[1]);
         return criteria;
     }
     /**

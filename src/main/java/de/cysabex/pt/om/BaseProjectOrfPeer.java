@@ -526,6 +526,8 @@ public abstract class BaseProjectOrfPeer extends BasePeer
 	{
 		Criteria criteria = new Criteria();
 		SimpleKey[] keys = (SimpleKey[]) pk.getValue();
+		criteria.add(PROJECT_ID, keys[0]);
+		criteria.add(ORF_ID, keys[1]);
 		
 		return criteria;
 	}

@@ -352,6 +352,8 @@ public abstract class BaseProjectPcrProductPeer extends BasePeer
     {
         Criteria criteria = new Criteria();
         SimpleKey[] keys = (SimpleKey[]) pk.getValue();
+        criteria.add(PROJECT_ID, keys[0]);
+        criteria.add(PCR_PRODUCT_ID, keys[1]);
 
         return criteria;
     }

@@ -561,12 +561,14 @@ PRIMER_ID = "project_primer.PRIMER_ID";
 
     /**
      * Method to create a criteria based upon a primary key
-     * object. The key's values are not added to the criteria.
+     * object.
      */
     public static Criteria buildCriteria(ObjectKey pk)
     {
         Criteria criteria = new Criteria();
             SimpleKey[] keys = (SimpleKey[]) pk.getValue();
+            criteria.add(PROJECT_ID, keys[0]);
+            criteria.add(PRIMER_ID, keys[1]);
         return criteria;
     }
 

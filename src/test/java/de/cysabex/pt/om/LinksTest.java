@@ -7,7 +7,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.torque.om.ComboKey;
 import org.apache.torque.om.Persistent;
+import org.apache.torque.om.SimpleKey;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -115,5 +117,36 @@ public class LinksTest
         ProjectPrimerPeer.doDelete(link);
         assertEquals(0, project.listPrimers().size());
         assertEquals("TTGCAATTGCAATTGCAA", PrimerPeer.retrieveByPK(primer.getPrimerId()).getSequence());
+    }
+
+    static ComboKey key(Project project, int itemId)
+    {
+        return new ComboKey(new SimpleKey[] { SimpleKey.keyFor(project.getProjectId()), SimpleKey.keyFor(itemId) });
+    }
+
+    @Test
+    public void linksAreDeletedByTheirKeysAndTheOtherProjectsKeepTheirs() throws Exception
+    {
+        Project project = ProjectTest.saveProject("byKey", null, null);
+        Project other = ProjectTest.saveProject("keepKey", null, null);
+        Primer primer = savePrimer("byKey", "ACGTACGTAC");
+        Orf orf = saveOrf(project, "embl:K1_1");
+        ProjectOrf orfLink = new ProjectOrf();
+        orfLink.setOrf(orf);
+        other.addProjectOrf(orfLink);
+        for (Project p : new Project[] { project, other })
+        {
+            ProjectPrimer primerLink = new ProjectPrimer();
+            primerLink.setPrimer(primer);
+            p.addProjectPrimer(primerLink);
+            p.save();
+        }
+
+        ProjectPrimerPeer.doDelete(key(project, primer.getPrimerId()));
+        ProjectOrfPeer.doDelete(key(project, orf.getOrfId()));
+        assertEquals(0, project.listPrimers().size());
+        assertEquals(0, project.listOrfs().size());
+        assertEquals(Arrays.asList(primer.getPrimaryKey()), keys(other.listPrimers()));
+        assertEquals(Arrays.asList(orf.getPrimaryKey()), keys(other.listOrfs()));
     }
 }
