@@ -160,8 +160,7 @@ public abstract class BaseHit extends BaseObject
         throws TorqueException
     {
         getPcrProductsRelatedByLeftHitId().add(l);
-        ((BasePcrProduct) l)
-            .setHitRelatedByLeftHitId((Hit) this);
+        l.setHitRelatedByLeftHitId((Hit) this);
     }
     private Criteria lastPcrProductsRelatedByLeftHitIdCriteria = null;
     public List getPcrProductsRelatedByLeftHitId()
@@ -293,8 +292,7 @@ public abstract class BaseHit extends BaseObject
         throws TorqueException
     {
         getPcrProductsRelatedByRightHitId().add(l);
-        ((BasePcrProduct) l)
-            .setHitRelatedByRightHitId((Hit) this);
+        l.setHitRelatedByRightHitId((Hit) this);
     }
     private Criteria lastPcrProductsRelatedByRightHitIdCriteria = null;
     protected List collPcrProductsRelatedByRightHitId;
@@ -428,8 +426,7 @@ public abstract class BaseHit extends BaseObject
         throws TorqueException
     {
         getProjectHits().add(l);
-        ((BaseProjectHit) l)
-            .setHit((Hit) this);
+        l.setHit((Hit) this);
     }
     private Criteria lastProjectHitsCriteria = null;
     public List getProjectHits()
@@ -814,22 +811,19 @@ public abstract class BaseHit extends BaseObject
         for (i = 0; i < v.size(); i++)
         {
             PcrProduct obj = (PcrProduct) v.get(i);
-            copyObj.addPcrProductRelatedByLeftHitId(((BasePcrProduct)obj)
-                .copy());
+            copyObj.addPcrProductRelatedByLeftHitId(obj.copy());
         }
         v = getPcrProductsRelatedByRightHitId();
         for (i = 0; i < v.size(); i++)
         {
             PcrProduct obj = (PcrProduct) v.get(i);
-            copyObj.addPcrProductRelatedByRightHitId(((BasePcrProduct)obj)
-                .copy());
+            copyObj.addPcrProductRelatedByRightHitId(obj.copy());
         }
         v = getProjectHits();
         for (i = 0; i < v.size(); i++)
         {
             ProjectHit obj = (ProjectHit) v.get(i);
-            copyObj.addProjectHit(((BaseProjectHit)obj)
-                .copy());
+            copyObj.addProjectHit(obj.copy());
         }
         return copyObj;
     }

@@ -67,7 +67,7 @@ public abstract class BaseParameter extends BaseObject
 			setModified(true);
 		}
 
-		if (aProject != null && ((BaseProject)aProject).getProjectId() != v)
+		if (aProject != null && aProject.getProjectId() != v)
 		{
 			aProject = null;
 		}
@@ -89,7 +89,7 @@ public abstract class BaseParameter extends BaseObject
 			setModified(true);
 		}
 
-		if (aParameterDescription != null && !ObjectUtils.equals(((BaseParameterDescription)aParameterDescription).getParameterKey(), v))
+		if (aParameterDescription != null && !ObjectUtils.equals(aParameterDescription.getParameterKey(), v))
 		{
 			aParameterDescription = null;
 		}
@@ -117,11 +117,11 @@ public abstract class BaseParameter extends BaseObject
 	{
 		if (v == null)
 		{
-			setParameterKey((String) null);
+			setParameterKey(null);
 		}
 		else
 		{
-			setParameterKey(((BaseParameterDescription)v).getParameterKey());
+			setParameterKey(v.getParameterKey());
 		}
 		aParameterDescription = v;
 	}
@@ -164,7 +164,7 @@ public abstract class BaseParameter extends BaseObject
 		}
 		else
 		{
-			setProjectId(((BaseProject)v).getProjectId());
+			setProjectId(v.getProjectId());
 		}
 		aProject = v;
 	}

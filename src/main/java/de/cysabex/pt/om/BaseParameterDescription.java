@@ -609,7 +609,7 @@ public abstract class BaseParameterDescription extends BaseObject
         copyObj.setDefaultValue(default_value);
         copyObj.setDescription(description);
 
-        copyObj.setParameterKey((String)null);
+        copyObj.setParameterKey(null);
 
 
         List v = getParameters();

@@ -654,7 +654,7 @@ public abstract class BaseParameterDescriptionPeer extends BasePeer
         try
         {
             db = Torque.getConnection(DATABASE_NAME);
-            retVal = (ParameterDescription) retrieveByPK(pk, db);
+            retVal = retrieveByPK(pk, db);
         }
         finally
         {

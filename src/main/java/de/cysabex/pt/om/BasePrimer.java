@@ -275,7 +275,7 @@ public abstract class BasePrimer extends BaseObject
     public void addProjectPrimer(ProjectPrimer l) throws TorqueException
     {
         getProjectPrimers().add(l);
-        ((BaseProjectPrimer) l).setPrimer((Primer) this);
+        l.setPrimer((Primer) this);
     }
 
     private Criteria lastProjectPrimersCriteria = null;
@@ -793,7 +793,7 @@ public abstract class BasePrimer extends BaseObject
         for (int i = 0; i < v.size(); i++)
         {
             ProjectPrimer obj = (ProjectPrimer) v.get(i);
-            copyObj.addProjectPrimer(((BaseProjectPrimer) obj).copy());
+            copyObj.addProjectPrimer(obj.copy());
         }
 
         return copyObj;

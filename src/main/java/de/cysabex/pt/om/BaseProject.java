@@ -236,7 +236,7 @@ public abstract class BaseProject extends BaseObject
         }
 
 
-        if (aProjectRelatedByParentId != null && !(((BaseProject)aProjectRelatedByParentId).getProjectId() == v))
+        if (aProjectRelatedByParentId != null && !(aProjectRelatedByParentId.getProjectId() == v))
         {
             aProjectRelatedByParentId = null;
         }
@@ -257,7 +257,7 @@ public abstract class BaseProject extends BaseObject
         }
         else
         {
-            setParentId(((BaseProject)v).getProjectId());
+            setParentId(v.getProjectId());
         }
         aProjectRelatedByParentId = v;
     }
@@ -1782,35 +1782,35 @@ public abstract class BaseProject extends BaseObject
         List<Parameter> v = getParameters();
         for (int i = 0; i < v.size(); i++)
         {
-            Parameter obj = (Parameter) v.get(i);
+            Parameter obj = v.get(i);
             copyObj.addParameter(obj.copy());
         }
 
         List<ProjectHit> v2 = getProjectHits();
         for (int i = 0; i < v2.size(); i++)
         {
-            ProjectHit obj = (ProjectHit) v2.get(i);
+            ProjectHit obj = v2.get(i);
             copyObj.addProjectHit(obj.copy());
         }
 
         List<ProjectOrf> v3 = getProjectOrfs();
         for (int i = 0; i < v3.size(); i++)
         {
-            ProjectOrf obj = (ProjectOrf) v3.get(i);
+            ProjectOrf obj = v3.get(i);
             copyObj.addProjectOrf(obj.copy());
         }
 
         List<ProjectPrimer> v4 = getProjectPrimers();
         for (int i = 0; i < v4.size(); i++)
         {
-            ProjectPrimer obj = (ProjectPrimer) v4.get(i);
+            ProjectPrimer obj = v4.get(i);
             copyObj.addProjectPrimer(obj.copy());
         }
 
         List<ProjectPcrProduct> v5 = getProjectPcrProducts();
         for (int i = 0; i < v5.size(); i++)
         {
-            ProjectPcrProduct obj = (ProjectPcrProduct) v5.get(i);
+            ProjectPcrProduct obj = v5.get(i);
             copyObj.addProjectPcrProduct(obj.copy());
         }
 

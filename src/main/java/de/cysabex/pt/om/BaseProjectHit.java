@@ -63,7 +63,7 @@ public abstract class BaseProjectHit extends BaseObject
 
 
 
-        if (aProject != null && !(((BaseProject)aProject).getProjectId() == v))
+        if (aProject != null && !(aProject.getProjectId() == v))
         {
             aProject = null;
         }
@@ -99,7 +99,7 @@ public abstract class BaseProjectHit extends BaseObject
 
 
 
-        if (aHit != null && !(((BaseHit)aHit).getHitId() == v))
+        if (aHit != null && !(aHit.getHitId() == v))
         {
             aHit = null;
         }
@@ -117,7 +117,7 @@ public abstract class BaseProjectHit extends BaseObject
         }
         else
         {
-            setProjectId(((BaseProject)v).getProjectId());
+            setProjectId(v.getProjectId());
         }
         aProject = v;
     }
@@ -159,7 +159,7 @@ public abstract class BaseProjectHit extends BaseObject
         }
         else
         {
-            setHitId(((BaseHit)v).getHitId());
+            setHitId(v.getHitId());
         }
         aHit = v;
     }

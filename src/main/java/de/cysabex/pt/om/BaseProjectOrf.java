@@ -53,7 +53,7 @@ public abstract class BaseProjectOrf extends BaseObject
 
 
 
-        if (aProject != null && !(((BaseProject)aProject).getProjectId() == v))
+        if (aProject != null && !(aProject.getProjectId() == v))
         {
             aProject = null;
         }
@@ -89,7 +89,7 @@ public abstract class BaseProjectOrf extends BaseObject
 
 
 
-        if (aOrf != null && !(((BaseOrf)aOrf).getOrfId() == v))
+        if (aOrf != null && !(aOrf.getOrfId() == v))
         {
             aOrf = null;
         }
@@ -107,7 +107,7 @@ public abstract class BaseProjectOrf extends BaseObject
         }
         else
         {
-            setProjectId(((BaseProject)v).getProjectId());
+            setProjectId(v.getProjectId());
         }
         aProject = v;
     }
@@ -136,7 +136,7 @@ public abstract class BaseProjectOrf extends BaseObject
         }
         else
         {
-            setOrfId(((BaseOrf)v).getOrfId());
+            setOrfId(v.getOrfId());
         }
         aOrf = v;
     }

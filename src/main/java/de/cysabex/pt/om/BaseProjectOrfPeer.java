@@ -577,11 +577,11 @@ public abstract class BaseProjectOrfPeer extends BasePeer
 		{
 			Record row = (Record)rows.get(i);
 			Class omClass = getOMClass();
-            ProjectOrf obj1 = (ProjectOrf) (ProjectOrf)(row2Object(row, 1, 
-					omClass));
+            ProjectOrf obj1 = row2Object(row, 1, 
+					omClass);
 			omClass = BaseProjectPeer.getOMClass();
-            Project obj2 = (Project) (Project)(BaseProjectPeer.row2Object(row,
-                    offset, omClass));
+            Project obj2 = BaseProjectPeer.row2Object(row,
+                    offset, omClass);
 			boolean newObject = true;
 			for (int j = 0; j < results.size(); j++)
 			{
@@ -634,11 +634,11 @@ public abstract class BaseProjectOrfPeer extends BasePeer
 		{
 			Record row = (Record)rows.get(i);
 			Class omClass = getOMClass();
-            ProjectOrf obj1 = (ProjectOrf) (ProjectOrf)(row2Object(row, 1, 
-					omClass));
+            ProjectOrf obj1 = row2Object(row, 1, 
+					omClass);
 			omClass = BaseOrfPeer.getOMClass();
-            Orf obj2 = (Orf) (Orf)(BaseOrfPeer.row2Object(row,
-                    offset, omClass));
+            Orf obj2 = BaseOrfPeer.row2Object(row,
+                    offset, omClass);
 			boolean newObject = true;
 			for (int j = 0; j < results.size(); j++)
 			{

@@ -388,10 +388,10 @@ public abstract class BaseProjectPcrProductPeer extends BasePeer
             com.workingdogs.village.Record row = (com.workingdogs.village.Record) rows.get(i);
             // Get the Object part of it.
             Class omClass = getOMClass();
-            ProjectPcrProduct obj1 = (ProjectPcrProduct) row2Object(row, 1, omClass);
+            ProjectPcrProduct obj1 = row2Object(row, 1, omClass);
             // Get the "joined" part of it.
 		    omClass = BaseProjectPeer.getOMClass();
-            Project obj2 = (Project)BaseProjectPeer.row2Object(row, offset, omClass);
+            Project obj2 = BaseProjectPeer.row2Object(row, offset, omClass);
             boolean newObject = true;
 
             // Add all "one-to-many" relationships.
@@ -439,10 +439,10 @@ public abstract class BaseProjectPcrProductPeer extends BasePeer
             com.workingdogs.village.Record row = (com.workingdogs.village.Record) rows.get(i);
             // Get the Object part of it.
             Class omClass = getOMClass();
-            ProjectPcrProduct obj1 = (ProjectPcrProduct) row2Object(row, 1, omClass);
+            ProjectPcrProduct obj1 = row2Object(row, 1, omClass);
             // Get the "joined" part of it.
 		    omClass = BasePcrProductPeer.getOMClass();
-            PcrProduct obj2 = (PcrProduct)BasePcrProductPeer.row2Object(row, offset, omClass);
+            PcrProduct obj2 = BasePcrProductPeer.row2Object(row, offset, omClass);
             boolean newObject = true;
 
             // Add all "one-to-many" relationships.

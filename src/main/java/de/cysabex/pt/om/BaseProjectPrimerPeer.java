@@ -71,7 +71,7 @@ PRIMER_ID = "project_primer.PRIMER_ID";
     public static MapBuilder getMapBuilder()
         throws TorqueException
     {
-        return (MapBuilder) BasePeer
+        return BasePeer
             .getMapBuilder("de.cysabex.pt.om.map.ProjectPrimerMapBuilder");
     }
 
