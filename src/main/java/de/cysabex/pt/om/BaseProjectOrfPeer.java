@@ -559,7 +559,7 @@ public abstract class BaseProjectOrfPeer extends BasePeer
         }
 
 		addSelectColumns(c);
-		int offset = 3;
+		int offset = numColumns + 1;
 		// add the columns of the joined tables
 		BaseProjectPeer.addSelectColumns(c);
 
@@ -616,7 +616,7 @@ public abstract class BaseProjectOrfPeer extends BasePeer
         }
 
 		addSelectColumns(c);
-		int offset = 3;
+		int offset = numColumns + 1;
 		// add the columns of the joined tables
 		BaseOrfPeer.addSelectColumns(c);
 
